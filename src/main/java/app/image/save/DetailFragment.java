@@ -204,6 +204,7 @@ public class DetailFragment extends m {
                         public void b(@NonNull e.d.b.a.a.a adError) {
                         }
                     });
+                    ((MainActivity) k0()).showRewardedAd();
                 } else {
                     e.c.a.b.e(((MainActivity) k0()))
                             .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedKeyword)
@@ -272,6 +273,7 @@ public class DetailFragment extends m {
                     favoriteButton.setBackgroundTintList(ColorStateList.valueOf(y().getColor(R.color.white)));
                     favoriteButton.setStrokeColor(ColorStateList.valueOf(y().getColor(R.color.white)));
                     AppState.isLoading = false;
+                    AppState.isFavoriteChanged = true;
                     SQLiteDatabase database = favoritesDb.getWritableDatabase();
                     // Removes every row with this name, so duplicates added earlier are cleared
                     // together.
@@ -280,6 +282,7 @@ public class DetailFragment extends m {
                     showSnackbar("Removed From Favorite");
                 } else {
                     showFavorite();
+                    AppState.isFavoriteChanged = true;
                     SQLiteDatabase database = favoritesDb.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("wallpaper", AppState.selectedKeyword);

@@ -1,0 +1,11 @@
+// Stand-in for the image loader's executors: a posts to the main looper.
+package e.c.a.s;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class e_2 {
+    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+}
