@@ -3,7 +3,6 @@ package com.milalio.quintupletsmikunakano;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,7 @@ public class MainScreenTest {
         assertEquals(AppState.itemIndex, thumbnail.getBitmap().getWidth());
         assertEquals(AppState.tabIndex, thumbnail.getBitmap().getHeight());
 
-        ((ViewGroup) main.findViewById(R.id.rv_gallery)).getChildAt(1).performClick();
+        gallery.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
         // The posted commit runs first and starts the enter animation.
         assertNotNull(preview().getChildAt(0).getAnimation());
