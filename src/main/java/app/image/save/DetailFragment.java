@@ -202,6 +202,8 @@ public class DetailFragment extends m {
                         
                         @Override
                         public void b(@NonNull e.d.b.a.a.a adError) {
+                            // An ad that fails to show still lets the save go ahead.
+                            a();
                         }
                     });
                     ((MainActivity) k0()).showRewardedAd();

@@ -81,17 +81,19 @@ public class MainActivity extends k implements NavigationView.a {
 
     public AdView adView;
     public CountDownTimer adTimer = null;
+    public CountDownTimer rewardedTimer = null;
     public e.d.b.a.a.a0.a interstitialAd;
     public e.d.b.a.a.e0.a rewardedAd;
     public String logTag = "MainActivity";
 
     /**
-     * After showing, starts a 40,000 ms timer ticking every 1,000 ms (40 ticks). Any earlier timer
-     * reference is overwritten.
+     * After showing, starts a 40,000 ms timer ticking every 1,000 ms (40 ticks).
      */
     public void showInterstitialAd() {
         if (interstitialAd != null) {
             interstitialAd.d(MainActivity.this);
+            // A shown ad is spent; the timer loads the next one.
+            interstitialAd = null;
             adTimer = new InterstitialTimer(this, 40000, 1000);
             adTimer.start();
         } else {
@@ -103,8 +105,12 @@ public class MainActivity extends k implements NavigationView.a {
         if (rewardedAd != null) {
             // The reward callback is empty, so earning a reward has no effect here.
             rewardedAd.b(MainActivity.this, new o() {});
-            adTimer = new RewardedTimer(this, 40000, 1000);
-            adTimer.start();
+            // An earlier timer, from a save within its 40 s, gives way to the new one.
+            if (rewardedTimer != null) {
+                rewardedTimer.cancel();
+            }
+            rewardedTimer = new RewardedTimer(this, 40000, 1000);
+            rewardedTimer.start();
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
         }
@@ -131,7 +137,8 @@ public class MainActivity extends k implements NavigationView.a {
         } else {
             k_2.a();
         }
-        // Runs after either branch above, so one back press can reach showInterstitialAd twice.
+        // Runs after either branch above, so one back press can reach showInterstitialAd twice; the
+        // second call finds the ad already shown and spent.
         if (AppState.isFavoriteChanged) {
             Log.d("TAG", "onBackPressed: ");
             // The favourites tab is assumed to sit at index 1 of the adapter.
@@ -199,11 +206,12 @@ public class MainActivity extends k implements NavigationView.a {
         AdSdkInitListener onInitializationCompleteListener = new AdSdkInitListener(this);
         su settingManager = su.b();
         // The lock serialises SDK start-up. If start-up is under way, the listener is queued. If
-        // it is done, a() is called. Otherwise start-up begins.
+        // it is done, the listener is queued and a() tells it at once. Otherwise start-up begins.
         synchronized (settingManager.b) {
             if (settingManager.d) {
                 su.b().a_4.add(onInitializationCompleteListener);
             } else if (settingManager.e_4) {
+                su.b().a_4.add(onInitializationCompleteListener);
                 settingManager.a();
             } else {
                 // Marked before starting so that concurrent callers only queue their listener.
@@ -312,8 +320,8 @@ public class MainActivity extends k implements NavigationView.a {
         if (adTimer != null) {
             adTimer.cancel();
         }
-        if (adTimer != null) {
-            adTimer.cancel();
+        if (rewardedTimer != null) {
+            rewardedTimer.cancel();
         }
     }
 
@@ -415,10 +423,10 @@ public class MainActivity extends k implements NavigationView.a {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 13 only. If the first permission is write storage and was denied, it is
-        // requested again; only the first entry is checked.
+        // requested again unless the user chose never to be asked; only the first entry is checked.
         if (requestCode == 13 && permissions.length > 0 && grantResults.length > 0) {
             if (permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE"))
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permissions[0]))
                     d.i.b.a.d(MainActivity.this, new String[]{permissions[0]}, requestCode);
         }
     }

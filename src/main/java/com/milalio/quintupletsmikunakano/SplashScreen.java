@@ -29,6 +29,7 @@ public class SplashScreen extends k {
 
     public ArrayList<String> wallpapers;
     public AssetManager assets;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class SplashScreen extends k {
         // Three cases: API 28 and below asks for read and write storage, 29 to 32 only read, and
         // 33 and up asks for nothing.
         if (SDK_INT <= 28) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadWallpapers(SplashScreen.this);
@@ -90,7 +91,7 @@ public class SplashScreen extends k {
                 }
             }, 5000);
         } else if (SDK_INT < 33) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadWallpapers(SplashScreen.this);
@@ -113,7 +114,7 @@ public class SplashScreen extends k {
                 }
             }, 5000);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadWallpapers(SplashScreen.this);
@@ -126,6 +127,13 @@ public class SplashScreen extends k {
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen before the delay ends drops the pending start.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -87,7 +87,7 @@ public class AdsTest {
         pass(Duration.ZERO);
         assertTrue(saved.length() > 0);
         assertEquals("Wallpaper Saved", ((TextView) main.findViewById(R.id.snackbar_text)).getText());
-        assertTrue(main.adTimer instanceof RewardedTimer);
+        assertTrue(main.rewardedTimer instanceof RewardedTimer);
         pass(Duration.ofSeconds(40));
         assertNotSame(shown, main.rewardedAd);
     }

@@ -96,13 +96,16 @@ public class LaunchTest {
     }
 
     @Test
-    public void deniedWriteStorageIsAskedAgainOnlyForCode13() throws Exception {
+    public void deniedWriteStorageIsAskedAgainOnlyForCode13UnlessNeverAskAgain() throws Exception {
         MainActivity main = startApp().get();
         String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         main.onRequestPermissionsResult(12, write, new int[]{PackageManager.PERMISSION_DENIED});
         main.onRequestPermissionsResult(13, write, new int[]{PackageManager.PERMISSION_GRANTED});
+        // Never ask again: the system gives no rationale and would deny each request at once.
+        main.onRequestPermissionsResult(13, write, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(main).getLastRequestedPermission());
 
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(write[0], true);
         main.onRequestPermissionsResult(13, write, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(13, shadowOf(main).getLastRequestedPermission().requestCode);
         assertArrayEquals(write, shadowOf(main).getLastRequestedPermission().requestedPermissions);
