@@ -20,7 +20,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.listener.onItemClick(position);
         // Runs after the listener callback, so the callback still sees the previous
-        // selectedKeyword.
-        AppState.selectedKeyword = adapter.wallpapers.get(position).wallpaper;
+        // selectedWallpaper.
+        AppState.selectedWallpaper = adapter.wallpapers.get(position).wallpaper;
     }
 }

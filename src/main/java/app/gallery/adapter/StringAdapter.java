@@ -55,10 +55,10 @@ public class StringAdapter extends RecyclerView.d_2<StringAdapter.StringViewHold
         // The file name is appended directly to the assets wallpaper folder path.
         Uri uri = Uri.parse("file:///android_asset/wallpaper/" + filenames.get(position));
         requester.l().y(uri)
-                .a(new f_2().g(AppState.itemIndex, AppState.tabIndex))
+                .a(new f_2().g(AppState.thumbnailWidth, AppState.thumbnailHeight))
                 .w(holder.thumbnail);
 
-        // Unlike the other adapter, clicks here do not set AppState.selectedKeyword.
+        // Unlike the other adapter, clicks here do not set AppState.selectedWallpaper.
         holder.a_4.setOnClickListener(new StringItemClickListener(this, position));
 
         // Direction is chosen by comparing with the last bound position, which starts at -1 so the

@@ -57,7 +57,7 @@ public class WallpaperAdapter extends RecyclerView.d_2<WallpaperAdapter.Wallpape
         // bare file name under that folder.
         Uri uri = Uri.parse("file:///android_asset/wallpaper/" + wallpapers.get(position).wallpaper);
         requester.l().y(uri)
-                .a(new f_2().g(AppState.itemIndex, AppState.tabIndex))
+                .a(new f_2().g(AppState.thumbnailWidth, AppState.thumbnailHeight))
                 .w(holder.thumbnail);
 
         // A new listener is made on every bind so the click reports the position just bound.

@@ -87,9 +87,9 @@ public class DetailFragment extends m {
         favoritesDb = new FavoriteStore(k0());
         wallpaperView = rootView.findViewById(R.id.iv_detailed);
 
-        // The asset name comes from AppState.selectedKeyword, which the gallery click sets before
+        // The asset name comes from AppState.selectedWallpaper, which the gallery click sets before
         // this screen opens.
-        e.c.a.b.e(k0()).n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedKeyword).w(wallpaperView);
+        e.c.a.b.e(k0()).n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedWallpaper).w(wallpaperView);
         backButton = rootView.findViewById(R.id.ib_back);
         setAsButton = rootView.findViewById(R.id.mb_set_as);
         saveButton = rootView.findViewById(R.id.mb_save);
@@ -103,7 +103,7 @@ public class DetailFragment extends m {
         ArrayList<FavoriteItem> favoritesList = (ArrayList<FavoriteItem>) favoritesDb.getFavorites();
         if (favoritesList.size() != 0) {
             for (int i = 0; i < favoritesList.size(); i++) {
-                if (AppState.selectedKeyword.equals(favoritesList.get(i).wallpaper)) {
+                if (AppState.selectedWallpaper.equals(favoritesList.get(i).wallpaper)) {
                     this.showFavorite();
                 }
             }
@@ -179,7 +179,7 @@ public class DetailFragment extends m {
                         @Override
                         public void a() {
                             e.c.a.b.e(((MainActivity) k0()))
-                                    .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedKeyword)
+                                    .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedWallpaper)
                                     .d(k.a_4)
                                     .x(new e.c.a.q.e_2() {
                                         @Override
@@ -209,7 +209,7 @@ public class DetailFragment extends m {
                     ((MainActivity) k0()).showRewardedAd();
                 } else {
                     e.c.a.b.e(((MainActivity) k0()))
-                            .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedKeyword)
+                            .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedWallpaper)
                             .d(k.a_4)
                             .x(new e.c.a.q.e_2() {
                                 @Override
@@ -232,7 +232,7 @@ public class DetailFragment extends m {
             @Override
             public void onClick(View v) {
                 final int flags = DetailFragment.NO_FLAGS;
-                String url = "file:///android_asset/wallpaper/" + AppState.selectedKeyword;
+                String url = "file:///android_asset/wallpaper/" + AppState.selectedWallpaper;
                 ShareHolder holder = new ShareHolder();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 Uri image = Uri.parse(url);
@@ -268,18 +268,18 @@ public class DetailFragment extends m {
                 favoritesDb = new FavoriteStore(DetailFragment.this.k());
                 Animation animation = AnimationUtils.loadAnimation(DetailFragment.this.k(), R.anim.blink);
                 favoriteButton.startAnimation(animation);
-                // isLoading holds whether the current wallpaper is a favorite; showFavorite sets
+                // isFavorite holds whether the current wallpaper is a favorite; showFavorite sets
                 // it and this branch clears it.
-                if (AppState.isLoading) {
+                if (AppState.isFavorite) {
                     favoriteButton.setIconResource(R.drawable.ic_baseline_favorite_border_24);
                     favoriteButton.setBackgroundTintList(ColorStateList.valueOf(y().getColor(R.color.white)));
                     favoriteButton.setStrokeColor(ColorStateList.valueOf(y().getColor(R.color.white)));
-                    AppState.isLoading = false;
+                    AppState.isFavorite = false;
                     AppState.isFavoriteChanged = true;
                     SQLiteDatabase database = favoritesDb.getWritableDatabase();
                     // Removes every row with this name, so duplicates added earlier are cleared
                     // together.
-                    database.delete("fav_wallpaper", "wallpaper = ?", new String[]{String.valueOf(AppState.selectedKeyword)});
+                    database.delete("fav_wallpaper", "wallpaper = ?", new String[]{String.valueOf(AppState.selectedWallpaper)});
                     database.close();
                     showSnackbar("Removed From Favorite");
                 } else {
@@ -287,7 +287,7 @@ public class DetailFragment extends m {
                     AppState.isFavoriteChanged = true;
                     SQLiteDatabase database = favoritesDb.getWritableDatabase();
                     ContentValues values = new ContentValues();
-                    values.put("wallpaper", AppState.selectedKeyword);
+                    values.put("wallpaper", AppState.selectedWallpaper);
                     // No existence check is made, so a repeated insert can add a duplicate row.
                     database.insert("fav_wallpaper", null, values);
                     database.close();
@@ -341,7 +341,7 @@ public class DetailFragment extends m {
         super.Q();
         // Resets the favorite flag when the view is destroyed so the next detail screen starts
         // unmarked.
-        AppState.isLoading = false;
+        AppState.isFavorite = false;
     }
 
     public static void fadeInButton(DetailFragment detailFragment, MaterialButton button) {
@@ -355,20 +355,20 @@ public class DetailFragment extends m {
     }
 
     /**
-     * Applies the filled favorite style and records the favorite state in AppState.isLoading.
+     * Applies the filled favorite style and records the favorite state in AppState.isFavorite.
      */
     public final void showFavorite() {
         favoriteButton.setIconResource(R.drawable.ic_baseline_favorite_24);
         favoriteButton.setIconTint(ColorStateList.valueOf(y().getColor(R.color.black)));
         favoriteButton.setBackgroundTintList(ColorStateList.valueOf(y().getColor(R.color.swat_pink)));
         favoriteButton.setStrokeColor(ColorStateList.valueOf(y().getColor(R.color.swat_pink)));
-        AppState.isLoading = true;
+        AppState.isFavorite = true;
     }
 
     public static void saveWallpaper(DetailFragment fragment, Drawable drawable) {
         // The folder is computed but not passed on; the saver only receives the fragment and name.
         final File saveDir = new File(fragment.k0().getApplicationContext().getExternalFilesDir(null), fragment.k0().getString(R.string.path));
-        String name = AppState.selectedKeyword;
+        String name = AppState.selectedWallpaper;
         e.c.a.b.e(fragment.k0())
                 .l()
                 .y(drawable)

@@ -30,7 +30,7 @@ public class GalleryFragment extends m {
         StringAdapter adapter = new StringAdapter(activity, wallpapers);
         // StringItemClickListener only reports the position, so the name is set here.
         adapter.listener = position -> {
-            AppState.selectedKeyword = wallpapers.get(position);
+            AppState.selectedWallpaper = wallpapers.get(position);
             activity.showPreview();
         };
         gallery.setAdapter(adapter);

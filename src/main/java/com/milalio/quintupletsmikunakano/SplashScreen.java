@@ -47,10 +47,10 @@ public class SplashScreen extends k {
         int width = point.x;
         int height = point.y;
 
-        // Derived from the display size. For example, 1080x1920 gives tabIndex 640 and itemIndex
+        // Derived from the display size. For example, 1080x1920 gives thumbnailHeight 640 and thumbnailWidth
         // 540.
-        AppState.tabIndex = height / 3;
-        AppState.itemIndex = width / 2;
+        AppState.thumbnailHeight = height / 3;
+        AppState.thumbnailWidth = width / 2;
 
         // Called by reflection. Any failure, such as a missing method, is printed and ignored.
         if (SDK_INT >= 24) {

@@ -83,7 +83,7 @@ public class AdsTest {
         assertNotNull(shown);
         main.previewFragment.saveButton.performClick();
         assertTrue((main.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
-        File saved = new File(new File(main.getExternalFilesDir(null), main.getString(R.string.path)), AppState.selectedKeyword);
+        File saved = new File(new File(main.getExternalFilesDir(null), main.getString(R.string.path)), AppState.selectedWallpaper);
         pass(Duration.ZERO);
         assertTrue(saved.length() > 0);
         assertEquals("Wallpaper Saved", ((TextView) main.findViewById(R.id.snackbar_text)).getText());

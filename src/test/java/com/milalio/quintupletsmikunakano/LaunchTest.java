@@ -48,7 +48,7 @@ public class LaunchTest {
 
     /** Starts the app in a fresh process state and opens the main screen that the splash screen started. */
     public static ActivityController<MainActivity> startApp() throws Exception {
-        AppState.isLoading = false;
+        AppState.isFavorite = false;
         AppState.isFavoriteChanged = false;
         Intent next = shadowOf(launch()).getNextStartedActivity();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();

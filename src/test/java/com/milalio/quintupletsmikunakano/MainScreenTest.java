@@ -64,15 +64,15 @@ public class MainScreenTest {
     public void galleryTapOpensPreviewOnce() {
         ViewGroup gallery = main.findViewById(R.id.rv_gallery);
         BitmapDrawable thumbnail = (BitmapDrawable) ((ImageView) gallery.getChildAt(1).findViewById(R.id.iv_home)).getDrawable();
-        assertEquals(AppState.itemIndex, thumbnail.getBitmap().getWidth());
-        assertEquals(AppState.tabIndex, thumbnail.getBitmap().getHeight());
+        assertEquals(AppState.thumbnailWidth, thumbnail.getBitmap().getWidth());
+        assertEquals(AppState.thumbnailHeight, thumbnail.getBitmap().getHeight());
 
         gallery.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
         // The posted commit runs first and starts the enter animation.
         assertNotNull(preview().getChildAt(0).getAnimation());
         idle();
-        assertEquals(main.getIntent().getStringArrayListExtra("KEYWALLPAPER").get(1), AppState.selectedKeyword);
+        assertEquals(main.getIntent().getStringArrayListExtra("KEYWALLPAPER").get(1), AppState.selectedWallpaper);
         assertEquals(1, preview().getChildCount());
         assertNotNull(preview().findViewById(R.id.iv_detailed));
         assertEquals(View.INVISIBLE, main.tabLayout.getVisibility());
@@ -84,11 +84,11 @@ public class MainScreenTest {
     @Test
     public void closingPreviewRestoresTabsAndBackLeavesApp() {
         tap(R.id.rv_gallery, 0);
-        AppState.isLoading = true;
+        AppState.isFavorite = true;
         main.findViewById(R.id.ib_back).performClick();
         idle();
         assertEquals(0, preview().getChildCount());
-        assertFalse(AppState.isLoading);
+        assertFalse(AppState.isFavorite);
         assertEquals(View.VISIBLE, main.tabLayout.getVisibility());
         assertFalse(main.isFinishing());
 
@@ -114,7 +114,7 @@ public class MainScreenTest {
         assertFalse(AppState.isFavoriteChanged);
 
         tap(R.id.rv_favorite, 1);
-        assertEquals("wallpaper_4.jpg", AppState.selectedKeyword);
+        assertEquals("wallpaper_4.jpg", AppState.selectedWallpaper);
         assertEquals(1, preview().getChildCount());
     }
 

@@ -54,7 +54,7 @@ public class PreviewTest {
         ((ViewGroup) main.findViewById(R.id.rv_gallery)).getChildAt(position).performClick();
         idle();
         preview = main.previewFragment;
-        name = AppState.selectedKeyword;
+        name = AppState.selectedWallpaper;
     }
 
     static void idle() {
@@ -81,13 +81,13 @@ public class PreviewTest {
         Bitmap shown = ((BitmapDrawable) preview.wallpaperView.getDrawable()).getBitmap();
         assertEquals(270, shown.getWidth());
         assertEquals(480, shown.getHeight());
-        assertFalse(AppState.isLoading);
+        assertFalse(AppState.isFavorite);
 
         click(preview.favoriteButton);
         main.onBackPressed();
         idle();
         openPreview(0);
-        assertTrue(AppState.isLoading);
+        assertTrue(AppState.isFavorite);
         assertEquals(main.getColor(R.color.swat_pink), preview.favoriteButton.getBackgroundTintList().getDefaultColor());
     }
 
@@ -119,7 +119,7 @@ public class PreviewTest {
         assertEquals("Wallpaper Saved", message());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppState.selectedKeyword = "missing.jpg";
+        AppState.selectedWallpaper = "missing.jpg";
         click(preview.saveButton);
         assertFalse(new File(folder, "missing.jpg").exists());
         assertNull(message());
@@ -144,16 +144,16 @@ public class PreviewTest {
     public void favoriteButtonAddsThenRemovesEveryRow() {
         click(preview.favoriteButton);
         assertEquals(1, favoriteRows());
-        assertTrue(AppState.isLoading && AppState.isFavoriteChanged);
+        assertTrue(AppState.isFavorite && AppState.isFavoriteChanged);
         assertEquals(main.getColor(R.color.swat_pink), preview.favoriteButton.getBackgroundTintList().getDefaultColor());
         assertEquals("Added To Favorite", message());
 
-        AppState.isLoading = false;
+        AppState.isFavorite = false;
         click(preview.favoriteButton);
         assertEquals(2, favoriteRows());
         click(preview.favoriteButton);
         assertEquals(0, favoriteRows());
-        assertFalse(AppState.isLoading);
+        assertFalse(AppState.isFavorite);
         assertEquals(main.getColor(R.color.white), preview.favoriteButton.getBackgroundTintList().getDefaultColor());
         assertEquals("Removed From Favorite", message());
     }
