@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -77,7 +78,7 @@ public class MainActivity extends k implements NavigationView.a {
 
     public boolean previewShown = false;
     public DetailFragment previewFragment = new DetailFragment();
-    public SharedPreferences.Editor loadRewardedAd;
+    public SharedPreferences.Editor modeEditor;
 
     public AdView adView;
     public CountDownTimer adTimer = null;
@@ -176,10 +177,10 @@ public class MainActivity extends k implements NavigationView.a {
         }
         drawerLayout.y_2.add(toggle);
         // Syncs the indicator with the drawer's current state: 1.0 when open, 0.0 when closed.
-        toggle.e(toggle.b.n(8388611) ? 1.0F : 0.0F);
+        toggle.e(toggle.b.n(Gravity.START) ? 1.0F : 0.0F);
 
         d_2 indicator = toggle.c;
-        int contentDescRes = toggle.b.n(8388611)
+        int contentDescRes = toggle.b.n(Gravity.START)
                 ? toggle.e : toggle.d;
 
         // The warning is logged at most once; f then stays true.
@@ -195,10 +196,10 @@ public class MainActivity extends k implements NavigationView.a {
         navigationView.setNavigationItemSelectedListener(this);
 
         drawerIcon.setOnClickListener(view -> {
-            if (drawerLayout.n(8388611)) {
-                drawerLayout.b(8388611);
+            if (drawerLayout.n(Gravity.START)) {
+                drawerLayout.b(Gravity.START);
             } else {
-                drawerLayout.s(8388611);
+                drawerLayout.s(Gravity.START);
             }
         });
 
@@ -294,9 +295,9 @@ public class MainActivity extends k implements NavigationView.a {
         if (sharedMode.getInt("IS_DARK_MODE", -1) == -1){
             // The masked value is UI_MODE_NIGHT_YES, UI_MODE_NIGHT_NO or UI_MODE_NIGHT_UNDEFINED.
             currentMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            loadRewardedAd = sharedMode.edit();
-            loadRewardedAd.putInt("IS_DARK_MODE", currentMode);
-            loadRewardedAd.apply();
+            modeEditor = sharedMode.edit();
+            modeEditor.putInt("IS_DARK_MODE", currentMode);
+            modeEditor.apply();
         } else {
             currentMode = sharedMode.getInt("IS_DARK_MODE", -1);
         }
@@ -372,13 +373,13 @@ public class MainActivity extends k implements NavigationView.a {
         e.d.b.a.d.n.m.g(this, "Context cannot be null.");
         e.d.b.a.d.n.m.g(adUnitId, "AdUnitId cannot be null.");
         e.d.b.a.d.n.m.g(loadCallback, "LoadCallback cannot be null.");
-        dd0 RewardedAdLoader = new dd0(this, adUnitId);
+        dd0 rewardedAdLoader = new dd0(this, adUnitId);
         try {
-            tc0 loaderService = RewardedAdLoader.a;
+            tc0 loaderService = rewardedAdLoader.a;
             // With no loader service, the request is silently skipped and rewardedAd stays as it
             // was.
             if (loaderService != null) {
-                loaderService.P1(zq.a.a(RewardedAdLoader.b, adRequest), new hd0(loadCallback, RewardedAdLoader));
+                loaderService.P1(zq.a.a(rewardedAdLoader.b, adRequest), new hd0(loadCallback, rewardedAdLoader));
             }
         } catch (RemoteException e) {
             h1.l("#007 Could not call remote method.", e);

@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -120,11 +121,11 @@ public class MainScreenTest {
 
     @Test
     public void drawerIconTogglesDrawer() {
-        assertFalse(main.drawerLayout.n(8388611));
+        assertFalse(main.drawerLayout.n(Gravity.START));
         main.drawerIcon.performClick();
-        assertTrue(main.drawerLayout.n(8388611));
+        assertTrue(main.drawerLayout.n(Gravity.START));
         main.drawerIcon.performClick();
-        assertFalse(main.drawerLayout.n(8388611));
+        assertFalse(main.drawerLayout.n(Gravity.START));
     }
 
     static int night(MainActivity activity) {
