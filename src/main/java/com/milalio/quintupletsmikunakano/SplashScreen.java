@@ -34,8 +34,6 @@ public class SplashScreen extends k {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        int SDK_INT = Build.VERSION.SDK_INT;
-
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
@@ -53,7 +51,7 @@ public class SplashScreen extends k {
         AppState.thumbnailWidth = width / 2;
 
         // Called by reflection. Any failure, such as a missing method, is printed and ignored.
-        if (SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -64,7 +62,7 @@ public class SplashScreen extends k {
 
         // Three cases: API 28 and below asks for read and write storage, 29 to 32 only read, and
         // 33 and up asks for nothing.
-        if (SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -90,7 +88,7 @@ public class SplashScreen extends k {
                     permissionRequest.a();
                 }
             }, 5000);
-        } else if (SDK_INT < 33) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
