@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.model.FavoriteItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Favorite wallpapers, one row of table fav_wallpaper per favorite.
@@ -31,8 +30,8 @@ public class FavoriteStore extends SQLiteOpenHelper {
     /**
      * Returns an ArrayList, in the order the favorites were added.
      */
-    public List<FavoriteItem> getFavorites() {
-        List<FavoriteItem> favorites = new ArrayList<>();
+    public ArrayList<FavoriteItem> getFavorites() {
+        ArrayList<FavoriteItem> favorites = new ArrayList<>();
         try (SQLiteDatabase db = getReadableDatabase();
              Cursor cursor = db.query("fav_wallpaper", new String[]{"wallpaper"}, null, null, null, null, null)) {
             while (cursor.moveToNext()) {

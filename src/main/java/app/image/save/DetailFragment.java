@@ -72,8 +72,6 @@ public class DetailFragment extends m {
     public FavoriteStore favoritesDb;
     public View snackContainer;
 
-    public static final int NO_FLAGS = 0;
-
     public DetailFragment(){
     }
 
@@ -89,7 +87,7 @@ public class DetailFragment extends m {
 
         // The asset name comes from AppState.selectedWallpaper, which the gallery click sets before
         // this screen opens.
-        e.c.a.b.e(k0()).n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedWallpaper).w(wallpaperView);
+        e.c.a.b.e(k0()).n("file:///android_asset/wallpaper/" + AppState.selectedWallpaper).w(wallpaperView);
         backButton = rootView.findViewById(R.id.ib_back);
         setAsButton = rootView.findViewById(R.id.mb_set_as);
         saveButton = rootView.findViewById(R.id.mb_save);
@@ -100,7 +98,7 @@ public class DetailFragment extends m {
 
         // Marks the button as favorite if any stored row has the same name; duplicate rows only
         // repeat the same styling.
-        ArrayList<FavoriteItem> favoritesList = (ArrayList<FavoriteItem>) favoritesDb.getFavorites();
+        ArrayList<FavoriteItem> favoritesList = favoritesDb.getFavorites();
         if (favoritesList.size() != 0) {
             for (int i = 0; i < favoritesList.size(); i++) {
                 if (AppState.selectedWallpaper.equals(favoritesList.get(i).wallpaper)) {
@@ -178,8 +176,8 @@ public class DetailFragment extends m {
                     ((MainActivity) k0()).rewardedAd.a(new e.d.b.a.a.k() {
                         @Override
                         public void a() {
-                            e.c.a.b.e(((MainActivity) k0()))
-                                    .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedWallpaper)
+                            e.c.a.b.e(k0())
+                                    .n("file:///android_asset/wallpaper/" + AppState.selectedWallpaper)
                                     .d(k.a_4)
                                     .x(new e.c.a.q.e_2() {
                                         @Override
@@ -208,8 +206,8 @@ public class DetailFragment extends m {
                     });
                     ((MainActivity) k0()).showRewardedAd();
                 } else {
-                    e.c.a.b.e(((MainActivity) k0()))
-                            .n(Uri.parse("file:///android_asset/wallpaper/") + AppState.selectedWallpaper)
+                    e.c.a.b.e(k0())
+                            .n("file:///android_asset/wallpaper/" + AppState.selectedWallpaper)
                             .d(k.a_4)
                             .x(new e.c.a.q.e_2() {
                                 @Override
@@ -231,13 +229,12 @@ public class DetailFragment extends m {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int flags = DetailFragment.NO_FLAGS;
                 String url = "file:///android_asset/wallpaper/" + AppState.selectedWallpaper;
                 ShareHolder holder = new ShareHolder();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 Uri image = Uri.parse(url);
                 Bitmap[] resource = new Bitmap[1];
-                h bitmapRequest = e.c.a.b.d((Context) g()).k().y(image);
+                h bitmapRequest = e.c.a.b.d(g()).k().y(image);
                 bitmapRequest.v(new BitmapSaveTarget(holder, resource), null, bitmapRequest, e.c.a.s.e_2.a);
                 holder.callback = new ShareCallback(holder, resource);
                 // The shared stream points at a fixed temp file that the bitmap target is meant to
@@ -253,8 +250,7 @@ public class DetailFragment extends m {
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + DetailFragment.this + " not attached to Activity");
                 } else {
-                    Object contextLock = d.i.c.a.a_4;
-                    d.i.c.a.a_2.b(host.g, shareIntent, (Bundle) null);
+                    d.i.c.a.a_2.b(host.g, shareIntent, null);
                     Animation animation = AnimationUtils.loadAnimation(DetailFragment.this.k(), R.anim.blink);
                     shareButton.startAnimation(animation);
                 }
