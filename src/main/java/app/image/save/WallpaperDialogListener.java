@@ -22,9 +22,6 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DetailFragment fragment = this.owner;
-        WallpaperManager wallpaperManager = this.wallpaperManager;
-        Bitmap bitmap = this.bitmap;
         // Indexes match the order of the choices array built in DetailFragment; other values do
         // nothing.
         switch (which) {
@@ -33,7 +30,7 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
                     // The null crop and false backup flag apply the whole bitmap to the chosen
                     // screen only.
                     wallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM);
-                    fragment.showSnackbar("Successfully Set The Wallpaper To Your Home Screen");
+                    owner.showSnackbar("Successfully Set The Wallpaper To Your Home Screen");
                     dialog.dismiss();
                 } catch (IOException e) {
                     // On failure the dialog stays open and no message is shown.
@@ -43,7 +40,7 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
             case 1:
                 try {
                     wallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_LOCK);
-                    fragment.showSnackbar("Successfully Set The Wallpaper To Your Lock Screen");
+                    owner.showSnackbar("Successfully Set The Wallpaper To Your Lock Screen");
                     dialog.dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -54,7 +51,7 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
                     // Both flags are combined so a single call sets home and lock screens
                     // together.
                     wallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
-                    fragment.showSnackbar("Successfully Set The Wallpaper To Your Home & Lock Screen");
+                    owner.showSnackbar("Successfully Set The Wallpaper To Your Home & Lock Screen");
                     dialog.dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
