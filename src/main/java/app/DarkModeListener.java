@@ -1,5 +1,6 @@
 package app;
 
+import android.app.UiModeManager;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.widget.CompoundButton;
@@ -21,7 +22,6 @@ public class DarkModeListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         sharedMode.edit().putInt("IS_DARK_MODE", isChecked ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO).apply();
-        // 2 is night mode yes, 1 is no.
-        d.b.c.m.z(isChecked ? 2 : 1);
+        d.b.c.m.z(isChecked ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_NO);
     }
 }

@@ -1,5 +1,6 @@
 package com.milalio.quintupletsmikunakano;
 
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -306,10 +307,10 @@ public class MainActivity extends k implements NavigationView.a {
         // unchanged.
         if (currentMode == Configuration.UI_MODE_NIGHT_YES) {
             darkModeSwitch.setChecked(true);
-            d.b.c.m.z(2);
+            d.b.c.m.z(UiModeManager.MODE_NIGHT_YES);
         } else if (currentMode == Configuration.UI_MODE_NIGHT_NO) {
             darkModeSwitch.setChecked(false);
-            d.b.c.m.z(1);
+            d.b.c.m.z(UiModeManager.MODE_NIGHT_NO);
         }
         darkModeSwitch.setOnCheckedChangeListener(new DarkModeListener(this, sharedMode));
     }
