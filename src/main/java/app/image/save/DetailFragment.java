@@ -362,8 +362,6 @@ public class DetailFragment extends m {
     }
 
     public static void saveWallpaper(DetailFragment fragment, Drawable drawable) {
-        // The folder is computed but not passed on; the saver only receives the fragment and name.
-        final File saveDir = new File(fragment.k0().getApplicationContext().getExternalFilesDir(null), fragment.k0().getString(R.string.path));
         String name = AppState.selectedWallpaper;
         e.c.a.b.e(fragment.k0())
                 .l()
