@@ -45,8 +45,8 @@ public class SplashScreen extends k {
         int width = point.x;
         int height = point.y;
 
-        // Derived from the display size. For example, 1080x1920 gives thumbnailHeight 640 and thumbnailWidth
-        // 540.
+        // Derived from the display size. For example, 1080x1920 gives thumbnailHeight 640 and
+        // thumbnailWidth 540.
         AppState.thumbnailHeight = height / 3;
         AppState.thumbnailWidth = width / 2;
 
